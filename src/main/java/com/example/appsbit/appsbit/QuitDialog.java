@@ -32,6 +32,7 @@ public class QuitDialog extends Activity implements View.OnClickListener{
 
         btn_rate.setOnClickListener(this);
         btn_already_rated.setOnClickListener(this);
+        apps.setOnClickListener(this);
 
     }
 
@@ -58,7 +59,6 @@ public class QuitDialog extends Activity implements View.OnClickListener{
         }else if (view.getId() == R.id.dialog_image) {
                 uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example-Developer");
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);
-            startActivity(intent);
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
