@@ -57,7 +57,7 @@ public class ListsTest {
         for (int i = 0; i < BUTTONS.length; i++) {
             Activity list = openList(BUTTONS[i]);
             ListView rows = rows(list);
-            rows.performItemClick(rows.getChildAt(0), positions[i], positions[i]);
+            rows.performItemClick(null, positions[i], positions[i]);
             assertTrue(list.isFinishing());
             Activity reader = Screens.next(list);
             assertTrue(reader instanceof ReadView);
