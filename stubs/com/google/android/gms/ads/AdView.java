@@ -31,6 +31,12 @@ public class AdView extends View {
         });
     }
 
+    /** Drops the loaded banner, as the SDK releases it when its screen is destroyed. */
+    public void destroy() {
+        loaded = false;
+        invalidate();
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;

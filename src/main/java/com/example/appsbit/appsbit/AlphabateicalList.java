@@ -393,4 +393,10 @@ public class AlphabateicalList extends AppCompatActivity {
             interstitialAd.show(this);
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        this.adView.destroy();
+        super.onDestroy();
+    }
 }

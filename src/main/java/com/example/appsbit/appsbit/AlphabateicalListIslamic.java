@@ -410,4 +410,11 @@ public class AlphabateicalListIslamic extends AppCompatActivity {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
         }
-    }}
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
+    }
+}

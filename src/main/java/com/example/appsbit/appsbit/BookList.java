@@ -70,7 +70,7 @@ public class BookList extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                // Positions 0 to 5 each map to one "fpage" value: 0, 25, 67, 104, 107, then 12.
+                // Positions 0 to 5 each map to one "fpage" value: 0, 25, 67, 104, 107, then 188.
                 // Any other position does nothing. Finishing after startActivity means back from
                 // ReadView does not return here.
                 if (position == 0) {
@@ -112,7 +112,7 @@ public class BookList extends AppCompatActivity {
 
                 if (position==5) {
                     Intent intent = new Intent(BookList.this, ReadView.class);
-                    intent.putExtra("fpage", 12);
+                    intent.putExtra("fpage", 188);
                     startActivity(intent);
                     overridePendingTransition(R.anim.slide_down,R.anim.slide_up);
                     finish();
@@ -215,5 +215,11 @@ public class BookList extends AppCompatActivity {
         if (mInterstitialAd != null) {
             mInterstitialAd.show(this);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 }

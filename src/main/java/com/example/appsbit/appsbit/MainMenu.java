@@ -144,6 +144,7 @@ public void onClick(View view) {
     }
     @Override
     protected void onDestroy() {
+        adView.destroy();
         super.onDestroy();
     }
     @Override

@@ -55,7 +55,8 @@ public class QuitDialog extends Activity implements View.OnClickListener{
             Intent startMain = new Intent(Intent.ACTION_MAIN);
             startMain.addCategory(Intent.CATEGORY_HOME);
             startMain.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            startMain.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startMain.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            startActivity(startMain);
         }else if (view.getId() == R.id.dialog_image) {
                 uri = Uri.parse("https://play.google.com/store/apps/developer?id=Example-Developer");
                 Intent intent = new Intent(Intent.ACTION_VIEW,uri);

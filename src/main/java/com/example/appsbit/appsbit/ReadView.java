@@ -4,9 +4,11 @@ import GestureView.GestureImageView;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
@@ -320,8 +322,8 @@ public class ReadView extends AppCompatActivity {
     }
 
     /**
-     * Sends the saved PNG and a text link through a chooser. The image is passed as a file Uri
-     * built from the path.
+     * Sends the saved PNG and a text link through a chooser. The image is passed as the content
+     * Uri that MediaStore gives it, since a file Uri throws on Android 7 and later.
      */
     public void sendMail(String imagePath) {
         Intent intent = new Intent(Intent.ACTION_SEND);
@@ -329,7 +331,7 @@ public class ReadView extends AppCompatActivity {
         intent.putExtra(Intent.EXTRA_SUBJECT, "Truiton Test Mail");
         intent.putExtra(Intent.EXTRA_TEXT, "Check Out The Meaning Of Your Name!\n" + "https://play.google.com/store/apps/details?id=com.example.otherapp");
         intent.setType("image/png");
-        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse("file://" + imagePath));
+        intent.putExtra(Intent.EXTRA_STREAM, Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), BitmapFactory.decodeFile(imagePath), "screenshot", null)));
         startActivity(Intent.createChooser(intent, "Send mail..."));
     }
 
@@ -368,6 +370,12 @@ public class ReadView extends AppCompatActivity {
         Intent intent = new Intent(ReadView.this,  BookList.class);
         startActivity(intent);
         finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        super.onDestroy();
     }
 
 }

@@ -52,10 +52,11 @@ public class ListsTest {
 
     @Test
     public void tappingARowOpensReadViewAtItsPageAndClosesTheList() {
-        int[] positions = {2, 0, 27};
-        int[] pages = {67, 108, 236};
-        for (int i = 0; i < BUTTONS.length; i++) {
-            Activity list = openList(BUTTONS[i]);
+        int[] buttons = {R.id.name, R.id.name, R.id.read, R.id.read2};
+        int[] positions = {2, 5, 0, 27};
+        int[] pages = {67, 188, 108, 236};
+        for (int i = 0; i < buttons.length; i++) {
+            Activity list = openList(buttons[i]);
             ListView rows = rows(list);
             rows.performItemClick(null, positions[i], positions[i]);
             assertTrue(list.isFinishing());
