@@ -17,7 +17,7 @@ import android.view.MotionEvent;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 
-import GestureView.GestureImageView;
+import com.alexvasilkov.gestures.views.GestureImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -98,24 +98,24 @@ public class ReadViewTest {
     @Test
     public void pinchOutwardsZoomsThePage() {
         GestureImageView image = openReader(R.id.name, 0).findViewById(R.id.image);
+        float zoom = image.getController().getState().getZoom();
         long down = SystemClock.uptimeMillis();
-        image.dispatchTouchEvent(touch(down, MotionEvent.ACTION_DOWN, 100, 100));
-        image.dispatchTouchEvent(touch(down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 100, 300));
+        image.dispatchTouchEvent(touch(down, MotionEvent.ACTION_DOWN, 50));
+        image.dispatchTouchEvent(touch(down, MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), 50));
         for (int step = 1; step <= 3; step++) {
-            image.dispatchTouchEvent(touch(down + 50 * step, MotionEvent.ACTION_MOVE, 100, 300 + 100 * step));
+            image.dispatchTouchEvent(touch(down + 50 * step, MotionEvent.ACTION_MOVE, 50 + 30 * step));
         }
-        assertTrue(image.getScaleX() > 1f);
+        assertTrue(image.getController().getState().getZoom() > zoom);
     }
 
-    /** A two-finger event: one finger at (x, 100), the other at (x, y). */
-    private static MotionEvent touch(long downTime, int action, float x, float y) {
+    /** A two-finger event, the fingers apart by the given distance across and down from (150, 150). */
+    private static MotionEvent touch(long downTime, int action, float apart) {
         MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
         MotionEvent.PointerCoords[] places = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
         for (int i = 0; i < 2; i++) {
             fingers[i].id = i;
             fingers[i].toolType = MotionEvent.TOOL_TYPE_FINGER;
-            places[i].x = x;
-            places[i].y = i == 0 ? 100 : y;
+            places[i].x = places[i].y = 150 + (i == 0 ? -apart : apart);
         }
         int count = action == MotionEvent.ACTION_DOWN ? 1 : 2;
         return MotionEvent.obtain(downTime, downTime, action, count, fingers, places, 0, 0, 1, 1, 0, 0, 0, 0);
