@@ -1,36 +1,36 @@
 package com.example.appsbit.appsbit;
 
 /**
- * Holds a pair of strings. The three-argument constructor sets the same two fields as the
- * two-argument one.
+ * One list row: its number and its title. The three-argument constructor sets the same two fields
+ * as the two-argument one.
  */
 public class Word {
-    private String mNumbers;
-    private String mMiwokTranslation;
+    private String mNumber;
+    private String mTitle;
 
-    public Word(String phrases, String miwokTranslation ){
-        mNumbers = phrases;
-        mMiwokTranslation = miwokTranslation;
+    public Word(String number, String title ){
+        mNumber = number;
+        mTitle = title;
     }
 
-    public Word (String phrases, String miwokTranslation, int imaged){
-        mMiwokTranslation = miwokTranslation;
-        mNumbers = phrases;
+    public Word (String number, String title, int imaged){
+        mTitle = title;
+        mNumber = number;
 
-    }
-
-    /**
-     *To get Default Translation
-     */
-    public String getNumbers(){
-        return mNumbers;
     }
 
     /**
-     *To get miwok translation
+     *To get the row's number
      */
-    public String getMiworkTranslation() {
-        return mMiwokTranslation;
+    public String getNumber(){
+        return mNumber;
+    }
+
+    /**
+     *To get the row's title
+     */
+    public String getTitle() {
+        return mTitle;
     }
 
 }

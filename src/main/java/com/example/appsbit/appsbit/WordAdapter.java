@@ -24,8 +24,8 @@ public class WordAdapter extends ArrayAdapter<Word> {
             listItemView = View.inflate(getContext(), R.layout.list_item, null);
         }
         Word currentWord = getItem(position);
-        ((TextView) listItemView.findViewById(R.id.numbers_text_view)).setText(currentWord.getNumbers());
-        ((TextView) listItemView.findViewById(R.id.translation_text_view)).setText(currentWord.getMiworkTranslation());
+        ((TextView) listItemView.findViewById(R.id.numbers_text_view)).setText(currentWord.getNumber());
+        ((TextView) listItemView.findViewById(R.id.translation_text_view)).setText(currentWord.getTitle());
         return listItemView;
     }
 }
