@@ -43,7 +43,7 @@ Button name,read,read2,share,more;
         });
         adContainerView = findViewById(R.id.ad_view_container);
 
-        // Step 1 - Create an AdView and set the ad unit ID on it.
+        // Create an AdView and set the ad unit ID on it.
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         adContainerView.addView(adView);
@@ -71,10 +71,10 @@ Button name,read,read2,share,more;
         // The size has to be set on the AdView before loadAd, so this call must stay ahead of the
         // load.
         AdSize adSize = getAdSize();
-        // Step 4 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
-        // Step 5 - Start loading the ad in the background.
+        // Start loading the ad in the background.
         adView.loadAd(adRequest);
     }
     private AdSize getAdSize() {
@@ -87,7 +87,7 @@ Button name,read,read2,share,more;
         // density 2.625 gives 411 dp, and the int cast truncates the fraction.
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 @Override

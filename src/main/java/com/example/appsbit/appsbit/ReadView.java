@@ -121,7 +121,7 @@ public class ReadView extends AppCompatActivity {
         });
 
         adContainerView = findViewById(R.id.ad_view_container);
-        // Step 1 - Create an AdView and set the ad unit ID on it.
+        // Create an AdView and set the ad unit ID on it.
         adView = new AdView(this);
         adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         adContainerView.addView(adView);
@@ -341,10 +341,10 @@ public class ReadView extends AppCompatActivity {
 
         // The size has to be set on the AdView before loadAd.
         AdSize adSize = getAdSize();
-        // Step 4 - Set the adaptive ad size on the ad view.
+        // Set the adaptive ad size on the ad view.
         adView.setAdSize(adSize);
 
-        // Step 5 - Start loading the ad in the background.
+        // Start loading the ad in the background.
         adView.loadAd(adRequest);
     }
     private AdSize getAdSize() {
@@ -357,7 +357,7 @@ public class ReadView extends AppCompatActivity {
         // example, 720 px at density 2.0 gives 360 dp.
         int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
 
-        // Step 3 - Get adaptive ad size and return for setting on the ad view.
+        // Get adaptive ad size and return for setting on the ad view.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
