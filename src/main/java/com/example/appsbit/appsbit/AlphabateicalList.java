@@ -49,7 +49,7 @@ public class AlphabateicalList extends AppCompatActivity {
         });
         // The banner is built in code, not in the layout, so its unit id and adaptive size can be
         // set before the first load.
-        this.adContainerView = (FrameLayout) findViewById(R.id.ad_view_container);
+        this.adContainerView = findViewById(R.id.ad_view_container);
         this.adView = new AdView(this);
         this.adView.setAdUnitId(getString(R.string.banner_ad_unit_id));
         this.adContainerView.addView(this.adView);
@@ -89,7 +89,7 @@ public class AlphabateicalList extends AppCompatActivity {
         words.add(new Word("27", "ہ"));
         words.add(new Word("28", "ی"));
         WordAdapter adapter = new WordAdapter(this, words);
-        ListView listView = (ListView) findViewById(R.id.listView);
+        ListView listView = findViewById(R.id.listView);
         listView.setAdapter(adapter);
         // Each letter opens the reader at its starting page
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

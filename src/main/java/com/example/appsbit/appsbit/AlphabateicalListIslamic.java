@@ -97,7 +97,7 @@ public class AlphabateicalListIslamic extends AppCompatActivity {
         words.add(new Word("35","ی"));
 
         WordAdapter itemAdapter=new WordAdapter(this,words);
-        ListView listView= (ListView) findViewById(R.id.listView);
+        ListView listView= findViewById(R.id.listView);
         listView.setAdapter(itemAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -65,7 +65,7 @@ public class BookList extends AppCompatActivity {
         words.add(new Word("6","بچیوں کے اسلامی نام"));
 
         WordAdapter itemAdapter=new WordAdapter(this,words);
-        ListView listView= (ListView) findViewById(R.id.listView);
+        ListView listView= findViewById(R.id.listView);
         listView.setAdapter(itemAdapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -49,16 +49,16 @@ Button name,read,read2,share,more;
         adContainerView.addView(adView);
         loadBanner();
 
-        name=(Button)findViewById(R.id.name);
+        name=findViewById(R.id.name);
         name.setOnClickListener(this);
 
-        read=(Button)findViewById(R.id.read);
+        read=findViewById(R.id.read);
         read.setOnClickListener(this);
-        read2=(Button)findViewById(R.id.read2);
+        read2=findViewById(R.id.read2);
         read2.setOnClickListener(this);
-        share = (Button) findViewById(R.id.share);
+        share = findViewById(R.id.share);
         share.setOnClickListener(this);
-        more =(Button) findViewById(R.id.more);
+        more =findViewById(R.id.more);
         more.setOnClickListener(this);
 
     }

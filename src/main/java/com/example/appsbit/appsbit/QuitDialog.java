@@ -26,9 +26,9 @@ public class QuitDialog extends Activity implements View.OnClickListener{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_quit);
 
-        Button btn_rate = (Button) findViewById(R.id.btn_rate);
-        Button btn_already_rated = (Button) findViewById(R.id.btn_already_rated);
-        apps = (ImageView) findViewById(R.id.dialog_image);
+        Button btn_rate = findViewById(R.id.btn_rate);
+        Button btn_already_rated = findViewById(R.id.btn_already_rated);
+        apps = findViewById(R.id.dialog_image);
 
         btn_rate.setOnClickListener(this);
         btn_already_rated.setOnClickListener(this);

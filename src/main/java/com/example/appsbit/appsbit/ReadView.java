@@ -17,7 +17,6 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.ImageView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -133,7 +132,7 @@ public class ReadView extends AppCompatActivity {
         myKey = getIntent().getExtras().getInt("fpage");
         Toast.makeText(getApplicationContext(), "Pinch To Zoom", Toast.LENGTH_LONG).show();
 
-        gestureImageView = (GestureImageView) findViewById(R.id.image);
+        gestureImageView = findViewById(R.id.image);
         gestureImageView.setImageResource(Images[myKey]);
 
         Prev = findViewById(R.id.prev);
@@ -284,7 +283,6 @@ public class ReadView extends AppCompatActivity {
 
         // Share a screenshot of the current page.
         if (id == R.id.share) {
-            ImageView imgview = (ImageView) findViewById(R.id.image);
             // The capture is the whole window, including the ad and buttons, not just the page
             // image. The drawing cache is left enabled afterwards.
             View v1 = getWindow().getDecorView().getRootView();
