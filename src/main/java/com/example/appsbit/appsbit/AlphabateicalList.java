@@ -315,11 +315,9 @@ public class AlphabateicalList extends AppCompatActivity {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
         display.getMetrics(outMetrics);
-        float widthPixels = outMetrics.widthPixels;
-        float density = outMetrics.density;
         // The anchored adaptive size takes a width in dp, so pixels are divided by density. For
         // example, 1080 px at density 2.625 is 411.43, and the int cast truncates it to 411 dp.
-        int adWidth = (int) (widthPixels / density);
+        int adWidth = (int) (outMetrics.widthPixels / outMetrics.density);
         // The height comes from the library for the current orientation, so the size fits the
         // orientation at the time the banner loads.
         return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
@@ -385,12 +383,9 @@ public class AlphabateicalList extends AppCompatActivity {
         super.onBackPressed();
         startActivity(new Intent(this, MainMenu.class));
         finish();
-        // The field is copied to a local first, so the null check and show() use the same
-        // reference even if a load callback changes the field in between.
-        InterstitialAd interstitialAd = this.mInterstitialAd;
         // Without a loaded ad, back only goes to the menu.
-        if (interstitialAd != null) {
-            interstitialAd.show(this);
+        if (this.mInterstitialAd != null) {
+            this.mInterstitialAd.show(this);
         }
     }
 
