@@ -113,187 +113,187 @@ public class AlphabateicalList extends AppCompatActivity {
                     AlphabateicalList.this.finish();
                 }
                 if (position == 1) {
-                    Intent intent2 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent2.putExtra("fpage", 116);
-                    AlphabateicalList.this.startActivity(intent2);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 116);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 2) {
-                    Intent intent3 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent3.putExtra("fpage", 119);
-                    AlphabateicalList.this.startActivity(intent3);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 119);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 3) {
-                    Intent intent4 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent4.putExtra("fpage", 120);
-                    AlphabateicalList.this.startActivity(intent4);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 120);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 4) {
-                    Intent intent5 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent5.putExtra("fpage", 120);
-                    AlphabateicalList.this.startActivity(intent5);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 120);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 5) {
-                    Intent intent6 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent6.putExtra("fpage", 122);
-                    AlphabateicalList.this.startActivity(intent6);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 122);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 6) {
-                    Intent intent7 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent7.putExtra("fpage", 127);
-                    AlphabateicalList.this.startActivity(intent7);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 127);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 7) {
-                    Intent intent8 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent8.putExtra("fpage", 129);
-                    AlphabateicalList.this.startActivity(intent8);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 129);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 8) {
-                    Intent intent9 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent9.putExtra("fpage", 129);
-                    AlphabateicalList.this.startActivity(intent9);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 129);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 9) {
-                    Intent intent10 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent10.putExtra("fpage", 131);
-                    AlphabateicalList.this.startActivity(intent10);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 131);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 10) {
-                    Intent intent11 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent11.putExtra("fpage", 134);
-                    AlphabateicalList.this.startActivity(intent11);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 134);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 11) {
-                    Intent intent12 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent12.putExtra("fpage", 136);
-                    AlphabateicalList.this.startActivity(intent12);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 136);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 12) {
-                    Intent intent13 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent13.putExtra("fpage", 140);
-                    AlphabateicalList.this.startActivity(intent13);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 140);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 13) {
-                    Intent intent14 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent14.putExtra("fpage", 142);
-                    AlphabateicalList.this.startActivity(intent14);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 142);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 14) {
-                    Intent intent15 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent15.putExtra("fpage", 144);
-                    AlphabateicalList.this.startActivity(intent15);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 144);
+                    AlphabateicalList.this.startActivity(intent);
                     // This branch and those for positions 15 to 19 start ReadView without the
                     // slide transition.
                     AlphabateicalList.this.finish();
                 }
                 if (position == 15) {
-                    Intent intent16 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent16.putExtra("fpage", 145);
-                    AlphabateicalList.this.startActivity(intent16);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 145);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 16) {
-                    Intent intent17 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent17.putExtra("fpage", 146);
-                    AlphabateicalList.this.startActivity(intent17);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 146);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 17) {
-                    Intent intent18 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent18.putExtra("fpage", 147);
-                    AlphabateicalList.this.startActivity(intent18);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 147);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 18) {
-                    Intent intent19 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent19.putExtra("fpage", 160);
-                    AlphabateicalList.this.startActivity(intent19);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 160);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 19) {
-                    Intent intent20 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent20.putExtra("fpage", 161);
-                    AlphabateicalList.this.startActivity(intent20);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 161);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 20) {
-                    Intent intent21 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent21.putExtra("fpage", 163);
-                    AlphabateicalList.this.startActivity(intent21);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 163);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 21) {
-                    Intent intent22 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent22.putExtra("fpage", 165);
-                    AlphabateicalList.this.startActivity(intent22);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 165);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 22) {
-                    Intent intent23 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent23.putExtra("fpage", 166);
-                    AlphabateicalList.this.startActivity(intent23);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 166);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 23) {
-                    Intent intent24 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent24.putExtra("fpage", 167);
-                    AlphabateicalList.this.startActivity(intent24);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 167);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 24) {
-                    Intent intent25 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent25.putExtra("fpage", 179);
-                    AlphabateicalList.this.startActivity(intent25);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 179);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 25) {
-                    Intent intent26 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent26.putExtra("fpage", 183);
-                    AlphabateicalList.this.startActivity(intent26);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 183);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 26) {
-                    Intent intent27 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent27.putExtra("fpage", 186);
-                    AlphabateicalList.this.startActivity(intent27);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 186);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
                 if (position == 27) {
-                    Intent intent28 = new Intent(AlphabateicalList.this, ReadView.class);
-                    intent28.putExtra("fpage", 187);
-                    AlphabateicalList.this.startActivity(intent28);
+                    Intent intent = new Intent(AlphabateicalList.this, ReadView.class);
+                    intent.putExtra("fpage", 187);
+                    AlphabateicalList.this.startActivity(intent);
                     AlphabateicalList.this.overridePendingTransition(R.anim.slide_down, R.anim.slide_up);
                     AlphabateicalList.this.finish();
                 }
